@@ -13,8 +13,4 @@ public class class_1297 {
 	public class_2561 method_5476() {
 		return name;
 	}
-
-	public class_1937 method_37908() {
-		return level;
-	}
 }

@@ -46,8 +46,12 @@ public class MinecraftServer {
 	}
 
 	public class_3222 join(String name) {
-		class_3222 player = new class_3222(method_30002(), name);
-		ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(player, method_30002());
+		return join(name, method_30002());
+	}
+
+	public class_3222 join(String name, class_3218 level) {
+		class_3222 player = new class_3222(level, name);
+		ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(player, level);
 		ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(new class_3244(player), new PacketSender() {
 		}, this);
 		return player;

@@ -50,6 +50,13 @@ class FakeJoinLeaveFabricModTest {
 	}
 
 	@Test
+	void aNameJoiningInTheNetherIsStoredWhereTheTickReadsIt() {
+		MinecraftServer server = new MinecraftServer(world);
+		server.join("Alice", server.method_3847(class_1937.NETHER));
+		assertEquals(List.of("Alice", "\"\"", "\"\"", 1.0), names(WorldVariables.get(server.method_30002())));
+	}
+
+	@Test
 	void savedDataIsCreatedOnLoadAndTravel() {
 		MinecraftServer server = new MinecraftServer(world);
 		class_3218 overworld = server.method_30002(), nether = server.method_3847(class_1937.NETHER);

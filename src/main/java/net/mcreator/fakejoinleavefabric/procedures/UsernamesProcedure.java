@@ -8,11 +8,12 @@ import net.minecraft.class_1936;
 public class UsernamesProcedure {
 
 	/**
-	 * Runs on every join. The joining player's own level decides which WorldVariables is updated.
+	 * Runs on every join. The name goes into the overworld's WorldVariables, the one the tick reads,
+	 * whatever level the player joins in.
 	 */
 	public UsernamesProcedure() {
 		ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
-			execute(handler.method_32311().method_37908(), handler.method_32311());
+			execute(server.method_30002(), handler.method_32311());
 		});
 	}
 
